@@ -1,0 +1,12 @@
+package com.landano.tokotokonative;
+
+public final class BuildConfig {
+    public static final String BUILD_TYPE = "debug";
+    @Deprecated
+    public static final String APPLICATION_ID = "com.landano.tokotokonative";
+    public static final String FLAVOR = "";
+    public static final int VERSION_CODE = 1;
+    public static final String VERSION_NAME = "1.0";
+    public static final String LIBRARY_PACKAGE_NAME = "com.landano.tokotokonative";
+    public static final boolean DEBUG = Boolean.parseBoolean("true");
+}
